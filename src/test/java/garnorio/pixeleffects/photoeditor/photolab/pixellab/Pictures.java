@@ -1,0 +1,27 @@
+package garnorio.pixeleffects.photoeditor.photolab.pixellab;
+
+import android.os.Environment;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/** Makes test pictures in code: PNG files of a given size. */
+public final class Pictures {
+    private Pictures() {
+    }
+
+    /** A PNG of that size in the app's pictures folder, where the gallery reads. */
+    public static File saved(String name, int width, int height) throws IOException {
+        return png(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name), width, height);
+    }
+
+    public static File png(File file, int width, int height) throws IOException {
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+}
