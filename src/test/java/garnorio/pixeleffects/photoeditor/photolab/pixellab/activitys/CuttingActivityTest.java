@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,11 +40,8 @@ public class CuttingActivityTest {
     /** Picks a 400x300 photo on the start screen and opens the crop screen it starts. */
     private static CuttingActivity openCropScreen() throws Exception {
         HomeActivity home = HomeActivityTest.launch();
-        home.findViewById(R.id.pick_photo).performClick();
         File photo = Pictures.png(new File(home.getCacheDir(), "photo.png"), 400, 300);
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(home).getNextStartedActivity();
+        Intent crop = HomeActivityTest.pick(home, Activity.RESULT_OK, photo);
         return Robolectric.buildActivity(CuttingActivity.class, crop).setup().get();
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import garnorio.pixeleffects.photoeditor.photolab.pixellab.Pictures;
 import garnorio.pixeleffects.photoeditor.photolab.pixellab.R;
@@ -45,31 +46,32 @@ public class HomeActivityTest {
         assertEquals(2, grid.getChildCount());
     }
 
-    @Test
-    public void pickedPhotoOpensTheCropScreen() throws Exception {
-        HomeActivity home = launch();
+    /** Taps "Pick photo", answers the pick with that result, and returns what the start screen opens. */
+    public static Intent pick(HomeActivity home, int resultCode, File picked) {
         home.findViewById(R.id.pick_photo).performClick();
         ShadowActivity shadow = shadowOf(home);
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        File photo = Pictures.png(new File(home.getCacheDir(), "photo.png"), 400, 300);
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadow.receiveResult(pick, resultCode, picked == null ? null : new Intent().setData(Uri.fromFile(picked)));
+        return shadow.getNextStartedActivity();
+    }
+
+    @Test
+    public void pickedPhotoOpensTheCropScreen() throws Exception {
+        HomeActivity home = launch();
+        Intent opened = pick(home, Activity.RESULT_OK, Pictures.png(new File(home.getCacheDir(), "photo.png"), 400, 300));
         assertEquals(400, HomeActivity.bitmap.getWidth());
         assertEquals(300, HomeActivity.bitmap.getHeight());
-        assertEquals(CuttingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CuttingActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
     public void cancelledPickOrNoImageOpensNothing() throws Exception {
         HomeActivity home = launch();
-        home.findViewById(R.id.pick_photo).performClick();
-        ShadowActivity shadow = shadowOf(home);
-        Intent pick = shadow.getNextStartedActivity();
-        shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(pick(home, Activity.RESULT_CANCELED, null));
         File text = new File(home.getCacheDir(), "notes.txt");
-        java.nio.file.Files.writeString(text.toPath(), "no image");
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
-        assertNull(shadow.getNextStartedActivity());
+        Files.writeString(text.toPath(), "no image");
+        assertNull(pick(home, Activity.RESULT_OK, text));
     }
 }
