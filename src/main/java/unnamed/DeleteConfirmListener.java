@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Deletes the file, drops its entry from the adapter, asks the media scanner to rescan the path,
- * and closes both dialogs.
+ * and closes both dialogs. If the file can't be deleted, says so and keeps its entry.
  */
 class DeleteConfirmListener implements View.OnClickListener {
     final DeleteListener deleteListener;
@@ -25,7 +25,11 @@ class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         File file = new File(this.deleteListener.itemClickListener.adapter.items.get(this.deleteListener.itemClickListener.position));
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "Image could not be deleted..", 1).show();
+                this.dialog.dismiss();
+                return;
+            }
         }
         // Removal by stored position assumes the list has not changed since the preview opened;
         // otherwise a different entry is removed.
