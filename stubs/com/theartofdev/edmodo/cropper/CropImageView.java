@@ -28,7 +28,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Sets the frame's aspect ratio, used while the ratio is fixed. */
-    public void n(int aspectRatioX, int aspectRatioY) {
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
     }

@@ -12,13 +12,13 @@ public class AdRequest {
         private String testDevice;
 
         /** Names the test device. */
-        public Builder c(String device) {
+        public Builder addTestDevice(String device) {
             this.testDevice = device;
             return this;
         }
 
         /** Builds the request. */
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest(this.testDevice);
         }
     }

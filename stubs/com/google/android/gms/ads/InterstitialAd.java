@@ -28,12 +28,12 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
     /** Shows the loaded ad, which here is closed at once. */
-    public void g() {
+    public void show() {
         this.loaded = false;
         if (this.listener != null) {
             this.listener.onAdClosed();

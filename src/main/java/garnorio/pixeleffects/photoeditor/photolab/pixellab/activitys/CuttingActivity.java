@@ -108,8 +108,8 @@ public class CuttingActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest request = builder.d();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = builder.build();
         this.interstitialAd.loadAd(request);
     }
 
@@ -137,22 +137,22 @@ public class CuttingActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.btnCrop16_9:
                 this.cropImageView.setFixedAspectRatio(true);
-                this.cropImageView.n(16, 9);
+                this.cropImageView.setAspectRatio(16, 9);
                 highlightCropOption(R.id.btnCrop16_9);
                 return;
             case R.id.btnCrop4_3:
                 this.cropImageView.setFixedAspectRatio(true);
-                this.cropImageView.n(4, 3);
+                this.cropImageView.setAspectRatio(4, 3);
                 highlightCropOption(R.id.btnCrop4_3);
                 return;
             case R.id.btnCrop4_5:
                 this.cropImageView.setFixedAspectRatio(true);
-                this.cropImageView.n(4, 5);
+                this.cropImageView.setAspectRatio(4, 5);
                 highlightCropOption(R.id.btnCrop4_5);
                 return;
             case R.id.btnCrop5_6:
                 this.cropImageView.setFixedAspectRatio(true);
-                this.cropImageView.n(5, 6);
+                this.cropImageView.setAspectRatio(5, 6);
                 highlightCropOption(R.id.btnCrop5_6);
                 return;
             case R.id.btnCropCustom:
@@ -164,12 +164,12 @@ public class CuttingActivity extends AppCompatActivity {
                 this.cropImageView.setFixedAspectRatio(true);
                 // Uses the source bitmap's own width and height as the ratio, so this needs
                 // HomeActivity.bitmap to be non-null when the button is pressed.
-                this.cropImageView.n(HomeActivity.bitmap.getWidth(), HomeActivity.bitmap.getHeight());
+                this.cropImageView.setAspectRatio(HomeActivity.bitmap.getWidth(), HomeActivity.bitmap.getHeight());
                 highlightCropOption(R.id.btnCropOriginal);
                 return;
             case R.id.btnCropSquare:
                 this.cropImageView.setFixedAspectRatio(true);
-                this.cropImageView.n(1, 1);
+                this.cropImageView.setAspectRatio(1, 1);
                 highlightCropOption(R.id.btnCropSquare);
                 return;
             default:
@@ -205,13 +205,13 @@ public class CuttingActivity extends AppCompatActivity {
         // is pressed.
         loadAd();
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.loadAd(new AdRequest.Builder().d());
+        this.adView.loadAd(new AdRequest.Builder().build());
         CropImageView cropImageView = (CropImageView) findViewById(R.id.CropImageView);
         this.cropImageView = cropImageView;
         // The screen opens with a fixed 1:1 frame, though no option is highlighted until one is
         // tapped.
         cropImageView.setFixedAspectRatio(true);
-        this.cropImageView.n(1, 1);
+        this.cropImageView.setAspectRatio(1, 1);
         new AppContextHolder(getApplicationContext());
         // The image must be in place before any ratio option uses its size or the crop is read.
         this.cropImageView.setImageBitmap(HomeActivity.bitmap);
@@ -223,8 +223,8 @@ public class CuttingActivity extends AppCompatActivity {
 
                 // When an interstitial is ready the crop and navigation wait for onAdClosed;
                 // otherwise they happen here immediately.
-                if (CuttingActivity.this.interstitialAd.a()) {
-                    CuttingActivity.this.interstitialAd.g();
+                if (CuttingActivity.this.interstitialAd.isLoaded()) {
+                    CuttingActivity.this.interstitialAd.show();
                 } else {
                     HomeActivity.bitmap = CuttingActivity.this.cropImageView.getCroppedImage();
                     CuttingActivity.this.startActivity(new Intent(CuttingActivity.this, PhotoEditorActivity.class));
