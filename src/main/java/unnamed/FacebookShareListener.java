@@ -8,6 +8,8 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.Toast;
 
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareButton;
 
 import java.io.File;
@@ -39,15 +41,15 @@ class FacebookShareListener implements View.OnClickListener {
             perform.printStackTrace();
             bitmap = null;
         }
-        am.b builder = new am.b();
-        builder.o(bitmap);
-        builder.p("#https://play.google.com/store/apps/details?id=garnorio.pixeleffects.photoeditor.photolab.pixellab");
-        builder.r(true);
-        am linkPhoto = builder.i();
-        bm.b contentBuilder = new bm.b();
-        contentBuilder.n(linkPhoto);
-        bm linkContent = contentBuilder.p();
-        this.shareButton.setShareContent(linkContent);
+        SharePhoto.Builder builder = new SharePhoto.Builder();
+        builder.setBitmap(bitmap);
+        builder.setCaption("#https://play.google.com/store/apps/details?id=garnorio.pixeleffects.photoeditor.photolab.pixellab");
+        builder.setUserGenerated(true);
+        SharePhoto photo = builder.build();
+        SharePhotoContent.Builder contentBuilder = new SharePhotoContent.Builder();
+        contentBuilder.addPhoto(photo);
+        SharePhotoContent content = contentBuilder.build();
+        this.shareButton.setShareContent(content);
         if (this.itemClickListener.adapter.isAppInstalled("com.facebook.katana")) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent();

@@ -34,7 +34,7 @@ public class GalleryAdapter extends BaseAdapter {
     Activity activity;
     ArrayList<String> items = new ArrayList<>();
     private com.facebook.CallbackManager callbackManager;
-    com.facebook.share.widget.b shareDialog;
+    com.facebook.share.widget.ShareDialog shareDialog;
 
     @SuppressLint({"WrongConstant"})
     public GalleryAdapter(Activity activity2, ArrayList<String> arrayList) {
@@ -45,10 +45,10 @@ public class GalleryAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) activity2.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         new SparseBooleanArray(this.items.size());
         this.callbackManager = com.facebook.CallbackManager.Factory.create();
-        this.shareDialog = new com.facebook.share.widget.b(this.activity);
+        this.shareDialog = new com.facebook.share.widget.ShareDialog(this.activity);
         // Registers the share callback with the dialog; shareCallback is a field initializer, so
         // it is already set before this constructor body runs.
-        this.shareDialog.i(this.callbackManager, this.shareCallback);
+        this.shareDialog.registerCallback(this.callbackManager, this.shareCallback);
     }
 
     /**
@@ -98,7 +98,7 @@ public class GalleryAdapter extends BaseAdapter {
         }
     }
 
-    private com.facebook.FacebookCallback<com.facebook.share.b> shareCallback = new com.facebook.FacebookCallback<com.facebook.share.b>() {
+    private com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> shareCallback = new com.facebook.FacebookCallback<com.facebook.share.Sharer.Result>() {
         public void onCancel() {
             Log.v("", "Sharing cancelled");
         }
@@ -107,7 +107,7 @@ public class GalleryAdapter extends BaseAdapter {
             Log.v("", facebookException.getMessage());
         }
 
-        public void onSuccess(com.facebook.share.b share) {
+        public void onSuccess(com.facebook.share.Sharer.Result share) {
             Log.v(":", "Successfully posted");
         }
     };

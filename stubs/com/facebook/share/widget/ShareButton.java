@@ -6,16 +6,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import unnamed.bm;
+import com.facebook.share.model.SharePhotoContent;
 
 public class ShareButton extends Button {
-    bm shareContent;
+    SharePhotoContent shareContent;
 
     public ShareButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setShareContent(bm shareContent) {
+    public void setShareContent(SharePhotoContent shareContent) {
         this.shareContent = shareContent;
     }
 }

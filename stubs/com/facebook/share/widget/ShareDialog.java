@@ -5,18 +5,19 @@ import android.app.Activity;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
 
-public class b {
+public class ShareDialog {
     final Activity activity;
     CallbackManager callbackManager;
-    FacebookCallback<com.facebook.share.b> callback;
+    FacebookCallback<Sharer.Result> callback;
 
-    public b(Activity activity) {
+    public ShareDialog(Activity activity) {
         this.activity = activity;
     }
 
     /** Registers the callback that hears how a share ends. */
-    public void i(CallbackManager callbackManager, FacebookCallback<com.facebook.share.b> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {
         this.callbackManager = callbackManager;
         this.callback = callback;
     }

@@ -1,42 +1,42 @@
 // Stand-in for the Facebook SDK's share photo (no Facebook here): a builder that keeps what it is
 // given.
-package unnamed;
+package com.facebook.share.model;
 
 import android.graphics.Bitmap;
 
-public class am {
+public class SharePhoto {
     final Bitmap bitmap;
     final String caption;
     final boolean userGenerated;
 
-    am(b builder) {
+    SharePhoto(Builder builder) {
         this.bitmap = builder.bitmap;
         this.caption = builder.caption;
         this.userGenerated = builder.userGenerated;
     }
 
-    public static class b {
+    public static class Builder {
         private Bitmap bitmap;
         private String caption;
         private boolean userGenerated;
 
-        public b o(Bitmap bitmap) {
+        public Builder setBitmap(Bitmap bitmap) {
             this.bitmap = bitmap;
             return this;
         }
 
-        public b p(String caption) {
+        public Builder setCaption(String caption) {
             this.caption = caption;
             return this;
         }
 
-        public b r(boolean userGenerated) {
+        public Builder setUserGenerated(boolean userGenerated) {
             this.userGenerated = userGenerated;
             return this;
         }
 
-        public am i() {
-            return new am(this);
+        public SharePhoto build() {
+            return new SharePhoto(this);
         }
     }
 }
