@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -189,7 +191,7 @@ public class GalleryAdapter extends BaseAdapter {
         }
         // Bound on every call so that recycled rows open their current item
         galleryAdapter.image.setOnClickListener(new ItemClickListener(this, position));
-        ta.t(this.activity).p((String) this.items.get(position)).m(galleryAdapter.image);
+        Glide.with(this.activity).load(this.items.get(position)).into(galleryAdapter.image);
         System.gc();
         return convertView;
     }

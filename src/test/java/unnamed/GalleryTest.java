@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -54,15 +56,25 @@ public class GalleryTest {
         shadowOf(home.getPackageManager()).installPackage(info);
     }
 
+    /** Waits for Glide, which loads off the main thread, to set the cell's picture. */
+    private static Bitmap loaded(ImageView cell) throws InterruptedException {
+        for (int i = 0; i < 250 && cell.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shown(cell);
+    }
+
     @Test
     public void eachCellShowsItsImageAndOpensItsPreview() throws Exception {
-        Pictures.saved("wide.png", 40, 10);
-        Pictures.saved("tall.png", 10, 30);
+        Pictures.saved("wide.png", 40, 10, Color.RED);
+        Pictures.saved("tall.png", 10, 30, Color.BLUE);
         Dialog preview = preview(1);
         GridView grid = home.findViewById(R.id.gridView);
         for (int i = 0; i < 2; i++) {
-            int width = AppGlobals.IMAGEALLARY.get(i).endsWith("wide.png") ? 40 : 10;
-            assertEquals(width, shown(grid.getChildAt(i).findViewById(R.id.imgIcon)).getWidth());
+            int color = AppGlobals.IMAGEALLARY.get(i).endsWith("wide.png") ? Color.RED : Color.BLUE;
+            Bitmap cell = loaded(grid.getChildAt(i).findViewById(R.id.imgIcon));
+            assertEquals(color, cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
         }
         int width = AppGlobals.IMAGEALLARY.get(1).endsWith("wide.png") ? 40 : 10;
         assertEquals(width, shown(preview.findViewById(R.id.imgDisplay)).getWidth());
