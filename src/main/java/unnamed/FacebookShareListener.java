@@ -37,8 +37,8 @@ class FacebookShareListener implements View.OnClickListener {
             // A failed thumbnail read leaves a null bitmap, and the share content is still built
             // with it.
             bitmap = this.itemClickListener.adapter.getThumbnail(uri);
-        } catch (IOException perform) {
-            perform.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             bitmap = null;
         }
         SharePhoto.Builder builder = new SharePhoto.Builder();

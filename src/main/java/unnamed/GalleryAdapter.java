@@ -39,12 +39,12 @@ public class GalleryAdapter extends BaseAdapter {
     com.facebook.share.widget.ShareDialog shareDialog;
 
     @SuppressLint({"WrongConstant"})
-    public GalleryAdapter(Activity activity2, ArrayList<String> arrayList) {
-        this.activity = activity2;
+    public GalleryAdapter(Activity activity, ArrayList<String> items) {
+        this.activity = activity;
         // The list is held by reference, not copied, so removals made by the delete listeners
         // change the caller's list too.
-        this.items = arrayList;
-        LayoutInflater layoutInflater = (LayoutInflater) activity2.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        this.items = items;
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         new SparseBooleanArray(this.items.size());
         this.callbackManager = com.facebook.CallbackManager.Factory.create();
         this.shareDialog = new com.facebook.share.widget.ShareDialog(this.activity);
@@ -85,15 +85,15 @@ public class GalleryAdapter extends BaseAdapter {
         WallpaperManager instance = WallpaperManager.getInstance(this.activity);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        int i2 = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             instance.setBitmap(BitmapFactory.decodeFile(_path, options));
             // Asks for half the screen size in each dimension, e.g. 540x960 on a 1080x1920
             // display.
-            instance.suggestDesiredDimensions(i2 / 2, i / 2);
+            instance.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(this.activity, "Wallpaper Set", 1).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -118,8 +118,8 @@ public class GalleryAdapter extends BaseAdapter {
      * True when at least one activity can handle the intent, so startActivity will not fail for
      * lack of a target.
      */
-    public static boolean isCanLaunchIntent(Context context, Intent Intent) {
-        return context.getPackageManager().queryIntentActivities(Intent, 0).size() > 0;
+    public static boolean isCanLaunchIntent(Context context, Intent intent) {
+        return context.getPackageManager().queryIntentActivities(intent, 0).size() > 0;
     }
 
     public int getCount() {
@@ -178,20 +178,20 @@ public class GalleryAdapter extends BaseAdapter {
      * Recycles rows through the ViewHolder stored in the view's tag.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ViewHolder galleryAdapter;
+        final ViewHolder holder;
         int width = this.activity.getResources().getDisplayMetrics().widthPixels;
         if (convertView == null) {
             convertView = LayoutInflater.from(this.activity).inflate(R.layout.iteam_gallery_list, parent, false);
-            galleryAdapter = new ViewHolder();
-            galleryAdapter.frm = (FrameLayout) convertView.findViewById(R.id.frm);
-            galleryAdapter.image = (ImageView) convertView.findViewById(R.id.imgIcon);
-            convertView.setTag(galleryAdapter);
+            holder = new ViewHolder();
+            holder.frm = (FrameLayout) convertView.findViewById(R.id.frm);
+            holder.image = (ImageView) convertView.findViewById(R.id.imgIcon);
+            convertView.setTag(holder);
         } else {
-            galleryAdapter = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         // Bound on every call so that recycled rows open their current item
-        galleryAdapter.image.setOnClickListener(new ItemClickListener(this, position));
-        Glide.with(this.activity).load(this.items.get(position)).into(galleryAdapter.image);
+        holder.image.setOnClickListener(new ItemClickListener(this, position));
+        Glide.with(this.activity).load(this.items.get(position)).into(holder.image);
         System.gc();
         return convertView;
     }

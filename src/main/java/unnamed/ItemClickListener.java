@@ -18,9 +18,9 @@ class ItemClickListener implements View.OnClickListener {
     final GalleryAdapter adapter;
     final int position;
 
-    ItemClickListener(GalleryAdapter galleryAdapter, int i) {
-        this.adapter = galleryAdapter;
-        this.position = i;
+    ItemClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View view) {
