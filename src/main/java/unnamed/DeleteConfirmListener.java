@@ -26,7 +26,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         File file = new File(this.deleteListener.itemClickListener.adapter.items.get(this.deleteListener.itemClickListener.position));
         if (file.exists()) {
             if (!file.delete()) {
-                Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "Image could not be deleted..", 1).show();
+                Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "Image could not be deleted..", Toast.LENGTH_LONG).show();
                 this.dialog.dismiss();
                 return;
             }
@@ -38,7 +38,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         this.deleteListener.itemClickListener.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file + ""))));
         this.deleteListener.itemClickListener.adapter.notifyDataSetChanged();
         if (this.deleteListener.itemClickListener.adapter.items.size() == 0) {
-            Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "No Image Found..", 1).show();
+            Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
         }
         this.dialog.dismiss();
         this.deleteListener.dialog.dismiss();

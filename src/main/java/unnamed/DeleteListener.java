@@ -25,7 +25,7 @@ class DeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Dialog dialog1 = new Dialog(this.itemClickListener.adapter.activity, android.R.style.Theme_Translucent);
-        dialog1.requestWindowFeature(1);
+        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(R.layout.delete_confirmation);
         Window window = dialog1.getWindow();
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);

@@ -68,5 +68,5 @@ class FacebookShareListener implements View.OnClickListener {
             this.dialog.dismiss();
             return;
         }
-        Toast.makeText(this.itemClickListener.adapter.activity, "Facebook is not install", 0).show();
+        Toast.makeText(this.itemClickListener.adapter.activity, "Facebook is not install", Toast.LENGTH_SHORT).show();
     }}

@@ -60,7 +60,7 @@ public class GalleryAdapter extends BaseAdapter {
     final boolean isAppInstalled(String packageName) {
         PackageManager packageManager = this.activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -94,7 +94,7 @@ public class GalleryAdapter extends BaseAdapter {
             // Asks for half the screen size in each dimension, e.g. 540x960 on a 1080x1920
             // display.
             instance.suggestDesiredDimensions(width / 2, height / 2);
-            Toast.makeText(this.activity, "Wallpaper Set", 1).show();
+            Toast.makeText(this.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.facebook.share.widget.ShareButton;
@@ -24,14 +26,14 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Dialog d = new Dialog(this.adapter.activity, 16973840);
+        Dialog d = new Dialog(this.adapter.activity, android.R.style.Theme_Translucent_NoTitleBar);
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         this.adapter.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
         int i = displayMetrics2.heightPixels;
         int i2 = displayMetrics2.widthPixels;
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Both arguments are the same flag value, so that flag is set rather than cleared.
-        d.getWindow().setFlags(1024, 1024);
+        d.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         d.setContentView(R.layout.full_screen_layout);
         final ShareButton fb_share_button = (ShareButton) d.findViewById(R.id.fb_share_button);
         // The factor of 1.0 sizes the dialog to the full display width and height.

@@ -32,7 +32,7 @@ class WhatsAppShareListener implements View.OnClickListener {
             whatsappIntent.setType("image/*");
             // Used only as an install check; NameNotFoundException selects the not-installed
             // message.
-            pm.getPackageInfo("com.whatsapp", 128);
+            pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             whatsappIntent.setPackage("com.whatsapp");
             whatsappIntent.putExtra("android.intent.extra.STREAM", uri);
             whatsappIntent.putExtra("android.intent.extra.TEXT", AppGlobals.app_name + " Create By : " + AppGlobals.package_name);
@@ -41,10 +41,10 @@ class WhatsAppShareListener implements View.OnClickListener {
             if (GalleryAdapter.isCanLaunchIntent(this.itemClickListener.adapter.activity, whatsappIntent)) {
                 this.itemClickListener.adapter.activity.startActivity(Intent.createChooser(whatsappIntent, "Share Image using"));
             } else {
-                Toast.makeText(this.itemClickListener.adapter.activity, "Can not Share", 0).show();
+                Toast.makeText(this.itemClickListener.adapter.activity, "Can not Share", Toast.LENGTH_SHORT).show();
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(this.itemClickListener.adapter.activity, "WhatsApp not Installed", 0).show();
+            Toast.makeText(this.itemClickListener.adapter.activity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
     }}
