@@ -35,7 +35,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         // otherwise a different entry is removed.
         this.deleteListener.itemClickListener.adapter.items.remove(this.deleteListener.itemClickListener.position);
         // Broadcasts a scan of the deleted path so the media store stops listing it.
-        this.deleteListener.itemClickListener.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file + ""))));
+        this.deleteListener.itemClickListener.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         this.deleteListener.itemClickListener.adapter.notifyDataSetChanged();
         if (this.deleteListener.itemClickListener.adapter.items.size() == 0) {
             Toast.makeText(this.deleteListener.itemClickListener.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();

@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +43,6 @@ public class GalleryAdapter extends BaseAdapter {
         // The list is held by reference, not copied, so removals made by the delete listeners
         // change the caller's list too.
         this.items = items;
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        new SparseBooleanArray(this.items.size());
         this.callbackManager = com.facebook.CallbackManager.Factory.create();
         this.shareDialog = new com.facebook.share.widget.ShareDialog(this.activity);
         // Registers the share callback with the dialog; shareCallback is a field initializer, so

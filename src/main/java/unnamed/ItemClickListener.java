@@ -43,7 +43,7 @@ class ItemClickListener implements View.OnClickListener {
         final ImageView imgSetAs = (ImageView) d.findViewById(R.id.imgSetAs);
         final ImageView iv_facebook = (ImageView) d.findViewById(R.id.iv_facebook);
         final ImageView iv_whatsapp = (ImageView) d.findViewById(R.id.iv_whatsapp);
-        ((ImageView) d.findViewById(R.id.imgDisplay)).setImageURI(Uri.parse((String) AppGlobals.IMAGEALLARY.get(this.position)));
+        ((ImageView) d.findViewById(R.id.imgDisplay)).setImageURI(Uri.parse(AppGlobals.IMAGEALLARY.get(this.position)));
         iv_facebook.setOnClickListener(new FacebookShareListener(this, fb_share_button, d));
         iv_whatsapp.setOnClickListener(new WhatsAppShareListener(this, d));
         imgSetAs.setOnClickListener(new SetWallpaperListener(this, d));

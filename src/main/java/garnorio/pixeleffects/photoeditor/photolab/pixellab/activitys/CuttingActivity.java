@@ -180,7 +180,7 @@ public class CuttingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_cutting);
+        setContentView(R.layout.activity_cutting);
         InterstitialAd ad = new InterstitialAd(this);
         this.interstitialAd = ad;
         ad.setAdUnitId(getString(R.string.admob_interstitial));
